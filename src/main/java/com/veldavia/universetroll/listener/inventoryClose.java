@@ -1,0 +1,30 @@
+package com.veldavia.universetroll.listener;
+
+import com.veldavia.universetroll.commands.cmdTroll;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryCloseEvent;
+
+public class inventoryClose implements Listener {
+
+    private static boolean isNonZero(int $) {
+        return $ != 0;
+    }
+
+    @EventHandler(priority = EventPriority.NORMAL)
+    public void onInventoryClose(InventoryCloseEvent event) {
+        // Only inventories tracked in cmdTroll.inventories are handled; the entry is removed on
+        // close so the set holds only open ones.
+        if (isNonZero(cmdTroll.inventories.contains(event.getInventory()) ? 1 : 0)) {
+            cmdTroll.inventories.remove(event.getInventory());
+            "".length();
+            // rainbow is a single shared task, so closing any tracked inventory stops it.
+            cmdTroll.rainbow.cancel();
+            "".length();
+        }
+    }
+
+
+}
