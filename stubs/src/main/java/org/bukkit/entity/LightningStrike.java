@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.13.2 server API, not the server: only the members that the plug-in calls.
+package org.bukkit.entity;
+
+/** The bolt that a world strikes. */
+public interface LightningStrike {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit 1.13.2 server API, not the server: only the members that the plug-in calls.
+package org.bukkit.inventory;
+
+public interface Inventory {
+
+    String getName();
+
+    void setItem(int index, ItemStack item);
+
+    ItemStack[] getContents();
+
+    void setContents(ItemStack[] items);
+
+    void clear();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit 1.13.2 server API, not the server: only the members that the plug-in calls.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+
+    ItemStack getItemInMainHand();
+
+    void setItemInMainHand(ItemStack item);
+
+    ItemStack[] getArmorContents();
+
+    void setArmorContents(ItemStack[] items);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit 1.13.2 server API, not the server: only the members that the plug-in calls.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+
+    void registerEvents(Listener listener, Plugin plugin);
+}
