@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.13.2 server API, not the server: only the members that the plug-in calls.
+// Stand-in for CraftBukkit's player class, not the server: only the members that the plug-in calls.
 package org.bukkit.craftbukkit.v1_13_R2.entity;
 
 import net.minecraft.server.v1_13_R2.EntityPlayer;
