@@ -105,7 +105,7 @@ public class StandInServer implements Server, PluginManager, PluginLoader {
     /** An inventory of a number of slots under a title, as a chest menu shows it. */
     private static final class Chest implements Inventory {
 
-        private ItemStack[] items;
+        private final ItemStack[] items;
         private final String title;
 
         Chest(int size, String title) {
@@ -121,21 +121,6 @@ public class StandInServer implements Server, PluginManager, PluginLoader {
         @Override
         public void setItem(int index, ItemStack item) {
             items[index] = item;
-        }
-
-        @Override
-        public ItemStack[] getContents() {
-            return items.clone();
-        }
-
-        @Override
-        public void setContents(ItemStack[] contents) {
-            items = Arrays.copyOf(contents, items.length);
-        }
-
-        @Override
-        public void clear() {
-            Arrays.fill(items, null);
         }
     }
 }

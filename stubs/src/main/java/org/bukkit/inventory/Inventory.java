@@ -6,10 +6,4 @@ public interface Inventory {
     String getName();
 
     void setItem(int index, ItemStack item);
-
-    ItemStack[] getContents();
-
-    void setContents(ItemStack[] items);
-
-    void clear();
 }

@@ -10,4 +10,10 @@ public interface PlayerInventory extends Inventory {
     ItemStack[] getArmorContents();
 
     void setArmorContents(ItemStack[] items);
+
+    ItemStack[] getContents();
+
+    void setContents(ItemStack[] items);
+
+    void clear();
 }
