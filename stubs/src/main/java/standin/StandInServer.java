@@ -1,5 +1,5 @@
 // Stand-in for a Minecraft server, not the server: it loads and enables the plug-ins in plugins/,
-// prints what happens, then stops. No world is made and no player can join.
+// prints what happens, then stops. No world is made, no player can join and no scheduled task runs.
 package standin;
 
 import java.io.File;
@@ -24,8 +24,12 @@ import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginLoader;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scheduler.BukkitTask;
 
-public class StandInServer implements Server, PluginManager, PluginLoader {
+public class StandInServer implements Server, PluginManager, PluginLoader, BukkitScheduler {
+
+    private int lastTaskId;
 
     /** Run in a server folder: loads and enables each jar in plugins/, then stops. */
     public static void main(String[] args) throws Exception {
@@ -83,6 +87,28 @@ public class StandInServer implements Server, PluginManager, PluginLoader {
     @Override
     public PluginManager getPluginManager() {
         return this;
+    }
+
+    @Override
+    public BukkitScheduler getScheduler() {
+        return this;
+    }
+
+    @Override
+    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
+        return runTaskTimer(plugin, task, delay, -1);
+    }
+
+    /** Gives the task an id; the stand-in runs no tick, so the task never runs. */
+    @Override
+    public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+        int id = ++lastTaskId;
+        return () -> id;
+    }
+
+    /** Nothing to stop: no task runs on the stand-in. */
+    @Override
+    public void cancelTask(int taskId) {
     }
 
     /** None: no player can join the stand-in. */

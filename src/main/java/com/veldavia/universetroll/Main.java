@@ -45,6 +45,10 @@ public class Main extends JavaPlugin {
         getCommand(xorDecode("","")).setExecutor(new cmdTroll());
     }
 
+    public void onDisable() {
+        inventoryBlockandAction.restoreAll();
+    }
+
 
     // decrypts with the full digest of the key string as key
     private static String decryptDesDigestKey(String encryptedText, String keyString) {

@@ -6,6 +6,7 @@ import java.util.Collection;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.scheduler.BukkitScheduler;
 
 /** Static access to the running server, which the server sets once at its start. */
 public final class Bukkit {
@@ -17,6 +18,10 @@ public final class Bukkit {
 
     public static void setServer(Server server) {
         Bukkit.server = server;
+    }
+
+    public static BukkitScheduler getScheduler() {
+        return server.getScheduler();
     }
 
     public static Collection<? extends Player> getOnlinePlayers() {

@@ -7,10 +7,13 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
 
     PluginManager getPluginManager();
+
+    BukkitScheduler getScheduler();
 
     Collection<? extends Player> getOnlinePlayers();
 

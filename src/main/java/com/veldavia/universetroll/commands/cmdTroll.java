@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -24,18 +22,17 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class cmdTroll implements CommandExecutor
 {
-    Timer timer = new Timer();
-
     private static int[] intConstants;
 
     public static ArrayList<Inventory> inventories;
 
     private static String[] messages;
 
-    public static TimerTask rainbow = new TimerTask() {
+    public static BukkitRunnable rainbow = new BukkitRunnable() {
         @Override
         public void run() {}
     };
@@ -84,6 +81,9 @@ public class cmdTroll implements CommandExecutor
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
     {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player p = (Player) sender;
 
         if (cmdTroll.isNonZero(p.hasPermission(Main.getPlugin().getConfig().get(messages[cmdTroll.intConstants[0]]).toString()) ? 1 : 0)) {
@@ -251,8 +251,8 @@ public class cmdTroll implements CommandExecutor
                     "".length();
                     p.openInventory(inventory);
                     "".length();
-                    // Cycles the border slots through concrete colours on every tick
-                    rainbow = new TimerTask(){
+                    // Cycles the border slots through concrete colours every other tick, on the server's thread
+                    rainbow = new BukkitRunnable(){
                         private static int[] constants;
                         private static String[] strings;
                         Integer cur = constants[0];
@@ -265,6 +265,11 @@ public class cmdTroll implements CommandExecutor
 
                         @Override
                         public void run() {
+                            // the menu was closed: this task ends with it
+                            if (!inventories.contains(inventory)) {
+                                cancel();
+                                return;
+                            }
                             switch (this.cur) {
                                 case 1: {
                                     Integer previous = this.cur;
@@ -414,7 +419,7 @@ public class cmdTroll implements CommandExecutor
                             }
                         }
                     };
-                    timer.schedule(rainbow, 0, 100);
+                    rainbow.runTaskTimer(Main.getPlugin(), 0, 2);
                     p.playSound(p.getLocation(), Sound.ENTITY_VILLAGER_YES, 10, 1);
                 } else {
                     p.playSound(p.getLocation(), Sound.ENTITY_VILLAGER_NO, 10, 1);
@@ -423,7 +428,7 @@ public class cmdTroll implements CommandExecutor
             }
         }
 
-        return cmdTroll.intConstants[0] != 0;
+        return true;
     }
 
     private static boolean intsEqual(int n, int n2) {

@@ -133,6 +133,9 @@ public class cmdVanish implements Plugin, CommandExecutor {
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
         plugin=this;
+        if (!(commandSender instanceof Player)) {
+            return false;
+        }
         final Player player = (Player) commandSender;
         if (player.hasPermission(Main.getPlugin().getConfig().get(decryptDesDigestKey("","")).toString())) {
             if (vanished.contains(player)) {
@@ -150,7 +153,7 @@ public class cmdVanish implements Plugin, CommandExecutor {
                 player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_YES, 10,1);
             }
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Timer;
-import java.util.TimerTask;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -28,9 +28,11 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
 
 public class inventoryBlockandAction implements Listener {
@@ -66,6 +68,9 @@ public class inventoryBlockandAction implements Listener {
     }
 
     private static String[] messages;
+
+    // the chest trolls not yet undone, and the player whose inventory each took
+    private static final Map<Runnable, Player> restores = new HashMap<>();
 
     static {
         messages = new String[40];
@@ -120,6 +125,9 @@ public class inventoryBlockandAction implements Listener {
             Player p1 = Bukkit.getPlayer(e.getInventory().getName().split(messages[1])[1]);
 
             if (p1 != null) {
+                if (e.getCurrentItem() == null) {
+                    return;
+                }
                 if (e.getCurrentItem().getType() == Material.IRON_BOOTS) {
                     p1.kickPlayer(messages[2]);
                     p.sendMessage(messages[3] + p1.getDisplayName() + messages[4]);
@@ -134,9 +142,7 @@ public class inventoryBlockandAction implements Listener {
 
                 if (e.getCurrentItem().getType() == Material.SOUL_SAND) {
                     p1.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 120, 99999));
-                    Timer timer = new Timer();
-
-                    TimerTask task = new TimerTask() {
+                    BukkitRunnable task = new BukkitRunnable() {
                         int times = 10;
                         @Override
                         public void run() {
@@ -153,11 +159,11 @@ public class inventoryBlockandAction implements Listener {
                                 p1.playSound(p1.getLocation(), Sound.ENTITY_ELDER_GUARDIAN_HURT_LAND, 100, 1);
                             }
                             if (times == 0) {
-                                timer.cancel();
+                                cancel();
                             }
                         }
                     };
-                    timer.schedule(task, 100, 200);
+                    task.runTaskTimer(Main.getPlugin(), 2, 4);
 
                     p.sendMessage(messages[7] + p1.getDisplayName() + messages[8]);
                     p.playSound(p.getLocation(), Sound.ENTITY_VILLAGER_YES, 10, 1);
@@ -226,9 +232,7 @@ public class inventoryBlockandAction implements Listener {
 
                 if (e.getCurrentItem().getType() == Material.MAGENTA_GLAZED_TERRACOTTA)
                 {
-                    Timer timer1 = new Timer();
-
-                    TimerTask task1 = new TimerTask() {
+                    BukkitRunnable task1 = new BukkitRunnable() {
                         int times = 10;
                         @Override
                         public void run() {
@@ -240,11 +244,11 @@ public class inventoryBlockandAction implements Listener {
                                 p1.teleport(loc);
                             }
                             if (times == 0) {
-                                timer1.cancel();
+                                cancel();
                             }
                         }
                     };
-                    timer1.schedule(task1, 0, 500);
+                    task1.runTaskTimer(Main.getPlugin(), 0, 10);
 
                     p.sendMessage(messages[30] + p1.getDisplayName() + messages[31]);
                     p.playSound(p.getLocation(), Sound.ENTITY_VILLAGER_YES, 10, 1);
@@ -264,26 +268,33 @@ public class inventoryBlockandAction implements Listener {
                     p1.getInventory().clear();
                     p1.updateInventory();
 
-                    Timer timer1 = new Timer();
-
-                    TimerTask task1 = new TimerTask() {
+                    BukkitRunnable task1 = new BukkitRunnable() {
                         @Override
                         public void run() {
+                            // once: after five seconds, or sooner if the player leaves or the plug-in stops
+                            if (restores.remove(this) == null) {
+                                return;
+                            }
+                            ItemStack[] picked = p1.getInventory().getContents();
                             p1.getInventory().setContents(contents);
                             p1.getInventory().setArmorContents(armor);
+                            for (ItemStack item : picked) {
+                                if (item != null) {
+                                    p1.getInventory().addItem(item).values().forEach(rest -> p1.getWorld().dropItem(p1.getLocation(), rest));
+                                }
+                            }
                             p1.updateInventory();
                         }
                     };
-                    timer1.schedule(task1, 5000);
+                    restores.put(task1, p1);
+                    task1.runTaskLater(Main.getPlugin(), 100);
 
                     p.sendMessage(messages[35] + p1.getDisplayName() + messages[36]);
                     p.playSound(p.getLocation(), Sound.ENTITY_VILLAGER_YES, 10, 1);
                 }
 
                 if (e.getCurrentItem().getType() == Material.WITHER_SKELETON_SKULL) {
-                    Timer timer1 = new Timer();
-
-                    TimerTask task1 = new TimerTask() {
+                    BukkitRunnable task1 = new BukkitRunnable() {
                         int times = 50;
                         @Override
                         public void run() {
@@ -292,11 +303,11 @@ public class inventoryBlockandAction implements Listener {
                                 p1.playSound(p1.getLocation(), Sound.ENTITY_WITHER_SPAWN, 10, 1);
                             }
                             if (times == 0) {
-                                timer1.cancel();
+                                cancel();
                             }
                         }
                     };
-                    timer1.schedule(task1, 0, 50);
+                    task1.runTaskTimer(Main.getPlugin(), 0, 1);
 
                     p.sendMessage(messages[37] + p1.getDisplayName() + messages[38]);
                     p.playSound(p.getLocation(), Sound.ENTITY_VILLAGER_YES, 10, 1);
@@ -306,5 +317,20 @@ public class inventoryBlockandAction implements Listener {
                 p.sendMessage(messages[39]);
             }
         }
+    }
+
+    // gives back what a chest troll took before the server saves the leaving player's inventory
+    @EventHandler
+    public void onQuit(PlayerQuitEvent e) {
+        new HashMap<>(restores).forEach((task, player) -> {
+            if (player.equals(e.getPlayer())) {
+                task.run();
+            }
+        });
+    }
+
+    // gives back all that chest trolls took, as the plug-in stops and its tasks with it
+    public static void restoreAll() {
+        new HashMap<>(restores).keySet().forEach(Runnable::run);
     }
 }

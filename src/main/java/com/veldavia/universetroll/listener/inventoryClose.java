@@ -20,7 +20,8 @@ public class inventoryClose implements Listener {
         if (isNonZero(cmdTroll.inventories.contains(event.getInventory()) ? 1 : 0)) {
             cmdTroll.inventories.remove(event.getInventory());
             "".length();
-            // rainbow is a single shared task, so closing any tracked inventory stops it.
+            // rainbow is the latest menu's task, so closing any tracked inventory stops it; each task
+            // also ends by itself once its own menu is closed.
             cmdTroll.rainbow.cancel();
             "".length();
         }
