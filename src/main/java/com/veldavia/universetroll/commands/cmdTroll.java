@@ -70,10 +70,8 @@ public class cmdTroll implements CommandExecutor
         while (cmdTroll.isLessThan(i, length)) {
             char c = chars[i];
             stringBuilder.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
-            "".length();
             ++keyIndex;
             ++i;
-            "".length();
         }
         return String.valueOf(stringBuilder);
     }
@@ -99,140 +97,107 @@ public class cmdTroll implements CommandExecutor
                     meta.setDisplayName(messages[cmdTroll.intConstants[4]]);
                     ArrayList<String> lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[5]]);
-                    "".length();
                     meta.setLore(lore);
                     item.setItemMeta(meta);
-                    "".length();
                     ItemStack item1 = new ItemStack(Material.TRIDENT, cmdTroll.intConstants[1]);
                     meta = item1.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[6]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[7]]);
-                    "".length();
                     lore.add(messages[cmdTroll.intConstants[8]]);
-                    "".length();
                     meta.setLore(lore);
                     item1.setItemMeta(meta);
-                    "".length();
                     ItemStack item2 = new ItemStack(Material.SOUL_SAND, cmdTroll.intConstants[1]);
                     meta = item2.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[9]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[10]]);
-                    "".length();
                     meta.setLore(lore);
                     item2.setItemMeta(meta);
-                    "".length();
                     ItemStack item3 = new ItemStack(Material.WATER_BUCKET, cmdTroll.intConstants[1]);
                     meta = item3.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[11]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[12]]);
-                    "".length();
                     meta.setLore(lore);
                     item3.setItemMeta(meta);
-                    "".length();
                     ItemStack item4 = new ItemStack(Material.DIRT, cmdTroll.intConstants[1]);
                     meta = item4.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[13]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[14]]);
-                    "".length();
                     meta.setLore(lore);
                     item4.setItemMeta(meta);
-                    "".length();
                     ItemStack item5 = new ItemStack(Material.STRING, cmdTroll.intConstants[1]);
                     meta = item5.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[15]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[16]]);
-                    "".length();
                     meta.setLore(lore);
                     item5.setItemMeta(meta);
-                    "".length();
                     ItemStack item6 = new ItemStack(Material.REDSTONE_BLOCK, cmdTroll.intConstants[1]);
                     meta = item6.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[17]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[18]]);
-                    "".length();
                     meta.setLore(lore);
                     item6.setItemMeta(meta);
-                    "".length();
                     ItemStack item7 = new ItemStack(Material.STONE_PRESSURE_PLATE, cmdTroll.intConstants[1]);
                     meta = item7.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[19]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[20]]);
-                    "".length();
                     lore.add(messages[cmdTroll.intConstants[21]]);
-                    "".length();
                     meta.setLore(lore);
                     item7.setItemMeta(meta);
-                    "".length();
                     ItemStack item8 = new ItemStack(Material.FLINT_AND_STEEL, cmdTroll.intConstants[1]);
                     meta = item8.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[22]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[23]]);
-                    "".length();
                     meta.setLore(lore);
                     item8.setItemMeta(meta);
-                    "".length();
                     ItemStack item9 = new ItemStack(Material.ROTTEN_FLESH, cmdTroll.intConstants[1]);
                     meta = item9.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[24]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[25]]);
-                    "".length();
                     meta.setLore(lore);
                     item9.setItemMeta(meta);
-                    "".length();
                     ItemStack item10 = new ItemStack(Material.MAGENTA_GLAZED_TERRACOTTA, cmdTroll.intConstants[1]);
                     meta = item10.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[26]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[27]]);
-                    "".length();
                     meta.setLore(lore);
                     item10.setItemMeta(meta);
-                    "".length();
                     ItemStack item11 = new ItemStack(Material.BARRIER, cmdTroll.intConstants[1]);
                     meta = item11.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[28]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[29]]);
-                    "".length();
                     lore.add(messages[cmdTroll.intConstants[30]]);
-                    "".length();
                     meta.setLore(lore);
                     item11.setItemMeta(meta);
-                    "".length();
                     ItemStack item12 = new ItemStack(Material.CHEST, cmdTroll.intConstants[1]);
                     meta = item12.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[31]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[32]]);
-                    "".length();
                     lore.add(messages[cmdTroll.intConstants[33]]);
-                    "".length();
                     meta.setLore(lore);
                     item12.setItemMeta(meta);
-                    "".length();
                     ItemStack item13 = new ItemStack(Material.WITHER_SKELETON_SKULL, cmdTroll.intConstants[1]);
                     meta = item13.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[34]]);
                     lore = new ArrayList<String>();
                     lore.add(messages[cmdTroll.intConstants[35]]);
-                    "".length();
                     meta.setLore(lore);
                     item13.setItemMeta(meta);
-                    "".length();
                     ItemStack item14 = new ItemStack(Material.ORANGE_STAINED_GLASS_PANE, cmdTroll.intConstants[1]);
                     meta = item14.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[36]]);
                     item14.setItemMeta(meta);
-                    "".length();
                     inventory.setItem(cmdTroll.intConstants[11], item6);
                     inventory.setItem(cmdTroll.intConstants[12], item);
                     inventory.setItem(cmdTroll.intConstants[13], item1);
@@ -248,9 +213,7 @@ public class cmdTroll implements CommandExecutor
                     inventory.setItem(cmdTroll.intConstants[25], item11);
                     inventory.setItem(cmdTroll.intConstants[26], item13);
                     inventories.add(inventory);
-                    "".length();
                     p.openInventory(inventory);
-                    "".length();
                     // Cycles the border slots through concrete colours every other tick, on the server's thread
                     rainbow = new BukkitRunnable(){
                         private static int[] constants;
@@ -274,112 +237,84 @@ public class cmdTroll implements CommandExecutor
                                 case 1: {
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 2: {
                                     toSet = new ItemStack(Material.ORANGE_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 3: {
                                     toSet = new ItemStack(Material.MAGENTA_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 4: {
                                     toSet = new ItemStack(Material.LIGHT_BLUE_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 5: {
                                     toSet = new ItemStack(Material.YELLOW_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 6: {
                                     toSet = new ItemStack(Material.LIME_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 7: {
                                     toSet = new ItemStack(Material.PINK_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 8: {
                                     toSet = new ItemStack(Material.GRAY_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 9: {
                                     toSet = new ItemStack(Material.LIGHT_GRAY_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 10: {
                                     toSet = new ItemStack(Material.CYAN_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 11: {
                                     toSet = new ItemStack(Material.PURPLE_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 12: {
                                     toSet = new ItemStack(Material.BLUE_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 13: {
                                     toSet = new ItemStack(Material.BROWN_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 14: {
                                     toSet = new ItemStack(Material.GREEN_CONCRETE);
                                     Integer previous = this.cur;
                                     this.cur = previous + constants[0];
-                                    "".length();
-                                    "".length();
                                     break;
                                 }
                                 case 15: {

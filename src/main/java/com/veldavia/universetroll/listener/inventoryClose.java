@@ -19,11 +19,9 @@ public class inventoryClose implements Listener {
         // close so the set holds only open ones.
         if (isNonZero(cmdTroll.inventories.contains(event.getInventory()) ? 1 : 0)) {
             cmdTroll.inventories.remove(event.getInventory());
-            "".length();
             // rainbow is the latest menu's task, so closing any tracked inventory stops it; each task
             // also ends by itself once its own menu is closed.
             cmdTroll.rainbow.cancel();
-            "".length();
         }
     }
 
