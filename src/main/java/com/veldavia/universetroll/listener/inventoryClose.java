@@ -9,15 +9,11 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 
 public class inventoryClose implements Listener {
 
-    private static boolean isNonZero(int $) {
-        return $ != 0;
-    }
-
     @EventHandler(priority = EventPriority.NORMAL)
     public void onInventoryClose(InventoryCloseEvent event) {
         // Only inventories tracked in cmdTroll.inventories are handled; the entry is removed on
         // close so the set holds only open ones.
-        if (isNonZero(cmdTroll.inventories.contains(event.getInventory()) ? 1 : 0)) {
+        if (cmdTroll.inventories.contains(event.getInventory())) {
             cmdTroll.inventories.remove(event.getInventory());
             // rainbow is the latest menu's task, so closing any tracked inventory stops it; each task
             // also ends by itself once its own menu is closed.
