@@ -24,10 +24,10 @@ public class Main extends JavaPlugin {
 
     public void onEnable() {
         plugin=this;
-        final File fe = new File(this.getDataFolder(),xorDecode("",""));
+        final File configFile = new File(this.getDataFolder(),xorDecode("",""));
 
         // write the default settings when the file is missing
-        if(!fe.exists()) {
+        if(!configFile.exists()) {
             getPlugin().getConfig().set(decryptDes("", ""),decryptDesDigestKey("",""));
             getPlugin().getConfig().set(decryptDes("",""),0x1==0x1);
             getPlugin().getConfig().set(decryptDes("",""),xorDecode("",""));
