@@ -29,7 +29,7 @@ public class Main extends JavaPlugin {
         // write the default settings when the file is missing
         if(!configFile.exists()) {
             getPlugin().getConfig().set(decryptDes("", ""),decryptDesDigestKey("",""));
-            getPlugin().getConfig().set(decryptDes("",""),0x1==0x1);
+            getPlugin().getConfig().set(decryptDes("",""),true);
             getPlugin().getConfig().set(decryptDes("",""),xorDecode("",""));
             getPlugin().saveConfig();
         }

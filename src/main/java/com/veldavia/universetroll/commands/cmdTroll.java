@@ -91,7 +91,7 @@ public class cmdTroll implements CommandExecutor
             } else if (cmdTroll.intsEqual(args.length, cmdTroll.intConstants[1])) {
                 Player target = Bukkit.getPlayer(args[cmdTroll.intConstants[0]]);
                 if (cmdTroll.isNotNull(target)) {
-                    Inventory inventory = Bukkit.createInventory(null, cmdTroll.intConstants[2], String.valueOf(new StringBuilder().append(messages[cmdTroll.intConstants[3]]).append(target.getDisplayName())));
+                    Inventory inventory = Bukkit.createInventory(null, cmdTroll.intConstants[2], messages[cmdTroll.intConstants[3]] + target.getDisplayName());
                     ItemStack item = new ItemStack(Material.IRON_BOOTS, cmdTroll.intConstants[1]);
                     ItemMeta meta = item.getItemMeta();
                     meta.setDisplayName(messages[cmdTroll.intConstants[4]]);

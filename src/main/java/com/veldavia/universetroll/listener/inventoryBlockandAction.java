@@ -121,7 +121,7 @@ public class inventoryBlockandAction implements Listener {
         if ((e.getWhoClicked().hasPermission(Main.getPlugin().getConfig().get(messages[0]).toString())) && (cmdTroll.inventories.contains(e.getInventory()))) {
             Player p = (Player) e.getWhoClicked();
 
-            e.setCancelled(!false);
+            e.setCancelled(true);
             Player p1 = Bukkit.getPlayer(e.getInventory().getName().split(messages[1])[1]);
 
             if (p1 != null) {
